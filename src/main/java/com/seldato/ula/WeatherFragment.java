@@ -8,7 +8,11 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Toast;
 
+import io.reactivex.disposables.Disposable;
+
 public class WeatherFragment extends Fragment {
+    private Disposable request;
+
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         return inflater.inflate(R.layout.fragment_weather, container, false);
@@ -17,10 +21,16 @@ public class WeatherFragment extends Fragment {
     @Override
     public void onViewCreated(View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        // Starts the request once the view exists. Every result reaches either handleSuccess or
+        // Runs the request while the view exists. Every result reaches either handleSuccess or
         // handleError.
-        new WeatherRepo().getWeather("Kiev")
+        request = new WeatherRepo().getWeather("Kiev")
                 .subscribe(this::handleSuccess, this::handleError);
+    }
+
+    @Override
+    public void onDestroyView() {
+        request.dispose();
+        super.onDestroyView();
     }
 
     private void handleSuccess(final WeatherModel weatherData) {

@@ -11,7 +11,6 @@ import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory;
 import retrofit2.converter.gson.GsonConverterFactory;
 
 public class WeatherRepo {
-    /** The user's own OpenWeatherMap key, sent as appid. */
     public static final String API_KEY = "";
 
     public Observable<WeatherModel> getWeather(String city) {
